@@ -1,0 +1,186 @@
+package app.moreapps;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.elnovo.peach_wallpaper.R;
+import com.elnovo.peach_wallpaper.main.MainActivity;
+
+import app.databinding.MoreAppFragmentBinding;
+
+import java.util.ArrayList;
+
+import network.RequestQueueHelper;
+
+import o2.n_2;
+import o2.u_2;
+import o2.v_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import base.BaseFragment;
+import model.AppInfo;
+
+/**
+ * Hosts a tab pager of other apps fetched as one JSON array, plus a bottom banner ad.
+ */
+public class MoreAppsFragment extends BaseFragment {
+
+    final String moreAppsUrl = "https://moreapps.example/worldwallpaper/moreapp.php";
+    MoreAppFragmentBinding binding;
+    MoreAppsAdapter adapter;
+    /**
+     * Filled once per successful load and handed whole to the pager adapter; each tab page is
+     * expected to pick its own category.
+     */
+    public ArrayList<AppInfo> apps = new ArrayList<>();
+    /**
+     * Five entries, indexed by tab position; u0 fills them before the view exists, so bindTab
+     * never reads a null title for positions 0 to 4.
+     */
+    public String[] categories = new String[5];
+    f4.i_2 adView;
+
+    /**
+     * Turns the activity's loading state on; both the success and the error path turn it off
+     * again, so each request ends with exactly one reset.
+     */
+    private void loadMoreApps() {
+        ((MainActivity) activity).setLoading(true);
+
+        // Both callbacks reach the fragment through the lambdas, so they run against its current
+        // binding and activity fields.
+        n_2<JSONArray> jsonArrayRequest = new p2.i_2(moreAppsUrl, response -> onAppsLoaded(response), err -> onLoadError(err));
+        jsonArrayRequest.N(false);
+        RequestQueueHelper.getInstance().addToRequestQueue(jsonArrayRequest);
+    }
+
+    private void setupViewPager() {
+        adapter = new MoreAppsAdapter(this, apps);
+        binding.moreAppViewPager.setAdapter(adapter);
+        new TabLayoutMediator(binding.moreAppTabLayout, binding.moreAppViewPager, (tab, position) -> bindTab(tab, position)).a();
+    }
+
+    /**
+     * A malformed element is logged and skipped, so the remaining apps still load; an empty array
+     * still builds the pager, with no apps.
+     */
+    private void onAppsLoaded(JSONArray response) {
+        Log.d("개발자의 다른 앱: ", response.toString());
+        for (int i = 0; i < response.length(); i++) {
+            try {
+                JSONObject element = response.getJSONObject(i);
+                AppInfo app = new AppInfo();
+                app.setName(element.getString("name"));
+                app.setImage(element.getString("image"));
+                // The rating is read as a long, so a fractional value in the JSON is truncated
+                // before it is stored.
+                app.setRating(element.getLong("rating"));
+                app.setCategory(element.getString("category"));
+                app.setPackageName(element.getString("package_name"));
+                app.setEng(element.getString("eng"));
+
+                apps.add(app);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        // The pager is built only here, after every element is parsed, so the adapter starts with
+        // the full list instead of a partly filled one.
+        setupViewPager();
+        ((MainActivity) activity).setLoading(false);
+    }
+
+    private void onLoadError(u_2 err) {
+        v_2.b("개발자의 다른 앱: ", "Error: " + err.getMessage());
+        ((MainActivity) activity).setLoading(false);
+    }
+
+    /**
+     * Tab titles come from the fixed categories array, so the pager must not report more than five
+     * pages.
+     */
+    private void bindTab(TabLayout.Tab tab, int position) {
+        tab.s(categories[position]);
+    }
+
+    private void loadBannerAd() {
+        // The ad view needs a context; with none, no banner is created and adView stays null.
+        if (n() != null) {
+            adView = new f4.i_2(n());
+            adView.setAdUnitId(getString(R.string.ad_banner_bottom_id));
+            binding.moreappAdContainerView.addView(adView);
+            f4.f_2 adRequest = new f4.f_2.a_2().c();
+            // Full width, 50 units high.
+            adView.setAdSize(new f4.g_2(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+            adView.b(adRequest);
+
+            adView.setAdListener(new f4.c_2() {
+                @Override
+                public void S() {
+                    super.S();
+                }
+
+                @Override
+                public void f() {
+                    super.f();
+                }
+
+                @Override
+                public void g(f4.m_2 error) {
+                    super.g(error);
+                    Log.e(tag, "Banner Ad: onAdFailedToLoad()." + error.toString());
+                }
+
+                @Override
+                public void h() {
+                    super.h();
+                }
+
+                @Override
+                public void m() {
+                    super.m();
+
+                    Log.d(tag, "Banner Ad : onAdLoaded(). 광고 로딩이 끝났을 때 실행됩니다.");
+                }
+
+                @Override
+                public void p() {
+                    super.p();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        loadMoreApps();
+        loadBannerAd();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = MoreAppFragmentBinding.inflate(inflater, container, false);
+        return binding.getRootView();
+    }
+
+    @Override
+    public void u0(Bundle savedInstanceState) {
+        super.u0(savedInstanceState);
+
+        // tab titles, in tab order
+        categories[0] = "Best";
+        categories[1] = "Singer";
+        categories[2] = "actor";
+        categories[3] = "World Star";
+        categories[4] = "etc";
+    }
+}
