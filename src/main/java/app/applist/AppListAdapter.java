@@ -48,7 +48,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 
         // Loads the thumbnail from the image URL into the row, replacing whatever image the
         // recycled holder showed before.
-        Glide.t(context).r(info.getImage()).D0(holder.thumbnail);
+        Glide.with(context).load(info.getImage()).into(holder.thumbnail);
         holder.nameText.setText(info.getName());
         holder.nameEngText.setText(info.getEng());
         holder.ratingBar.setRating(info.getRating());

@@ -35,9 +35,9 @@ public class AppListFragment extends Fragment implements AppListAdapter.AppListL
     public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.appRecyclerView);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new AppListAdapter(n(), apps, this);
+        adapter = new AppListAdapter(getContext(), apps, this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -49,8 +49,8 @@ public class AppListFragment extends Fragment implements AppListAdapter.AppListL
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         categories[0] = "Best";
         categories[1] = "Singer";
@@ -58,7 +58,7 @@ public class AppListFragment extends Fragment implements AppListAdapter.AppListL
         categories[3] = "World Star";
         categories[4] = "etc";
 
-        Bundle bundle = s();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // With no key this is 0, the first category; an index outside 0 to 4 throws when used
             // below.

@@ -17,9 +17,15 @@ import java.util.ArrayList;
 
 import network.RequestQueueHelper;
 
-import o2.n_2;
-import o2.u_2;
-import o2.v_2;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +52,7 @@ public class MoreAppsFragment extends BaseFragment {
      * never reads a null title for positions 0 to 4.
      */
     public String[] categories = new String[5];
-    f4.i_2 adView;
+    AdView adView;
 
     /**
      * Turns the activity's loading state on; both the success and the error path turn it off
@@ -57,15 +63,15 @@ public class MoreAppsFragment extends BaseFragment {
 
         // Both callbacks reach the fragment through the lambdas, so they run against its current
         // binding and activity fields.
-        n_2<JSONArray> jsonArrayRequest = new p2.i_2(moreAppsUrl, response -> onAppsLoaded(response), err -> onLoadError(err));
-        jsonArrayRequest.N(false);
+        Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(moreAppsUrl, response -> onAppsLoaded(response), err -> onLoadError(err));
+        jsonArrayRequest.setShouldCache(false);
         RequestQueueHelper.getInstance().addToRequestQueue(jsonArrayRequest);
     }
 
     private void setupViewPager() {
         adapter = new MoreAppsAdapter(this, apps);
         binding.moreAppViewPager.setAdapter(adapter);
-        new TabLayoutMediator(binding.moreAppTabLayout, binding.moreAppViewPager, (tab, position) -> bindTab(tab, position)).a();
+        new TabLayoutMediator(binding.moreAppTabLayout, binding.moreAppViewPager, (tab, position) -> bindTab(tab, position)).attach();
     }
 
     /**
@@ -99,8 +105,8 @@ public class MoreAppsFragment extends BaseFragment {
         ((MainActivity) activity).setLoading(false);
     }
 
-    private void onLoadError(u_2 err) {
-        v_2.b("개발자의 다른 앱: ", "Error: " + err.getMessage());
+    private void onLoadError(VolleyError err) {
+        VolleyLog.d("개발자의 다른 앱: ", "Error: " + err.getMessage());
         ((MainActivity) activity).setLoading(false);
     }
 
@@ -109,52 +115,52 @@ public class MoreAppsFragment extends BaseFragment {
      * pages.
      */
     private void bindTab(TabLayout.Tab tab, int position) {
-        tab.s(categories[position]);
+        tab.setText(categories[position]);
     }
 
     private void loadBannerAd() {
         // The ad view needs a context; with none, no banner is created and adView stays null.
-        if (n() != null) {
-            adView = new f4.i_2(n());
+        if (getContext() != null) {
+            adView = new AdView(getContext());
             adView.setAdUnitId(getString(R.string.ad_banner_bottom_id));
             binding.moreappAdContainerView.addView(adView);
-            f4.f_2 adRequest = new f4.f_2.a_2().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Full width, 50 units high.
-            adView.setAdSize(new f4.g_2(ViewGroup.LayoutParams.MATCH_PARENT, 50));
-            adView.b(adRequest);
+            adView.setAdSize(new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+            adView.loadAd(adRequest);
 
-            adView.setAdListener(new f4.c_2() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void S() {
-                    super.S();
+                public void onAdClicked() {
+                    super.onAdClicked();
                 }
 
                 @Override
-                public void f() {
-                    super.f();
+                public void onAdClosed() {
+                    super.onAdClosed();
                 }
 
                 @Override
-                public void g(f4.m_2 error) {
-                    super.g(error);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    super.onAdFailedToLoad(error);
                     Log.e(tag, "Banner Ad: onAdFailedToLoad()." + error.toString());
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onAdImpression() {
+                    super.onAdImpression();
                 }
 
                 @Override
-                public void m() {
-                    super.m();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                     Log.d(tag, "Banner Ad : onAdLoaded(). 광고 로딩이 끝났을 때 실행됩니다.");
                 }
 
                 @Override
-                public void p() {
-                    super.p();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
             });
         }
@@ -169,12 +175,12 @@ public class MoreAppsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MoreAppFragmentBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // tab titles, in tab order
         categories[0] = "Best";

@@ -12,6 +12,12 @@ import android.view.ViewGroup;
 
 import com.elnovo.peach_wallpaper.R;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 import app.databinding.SettingsFragmentBinding;
 import app.wallpaper.PrefsUtil;
 
@@ -20,7 +26,7 @@ import base.BaseFragment;
 public class SettingsFragment extends BaseFragment {
 
     SettingsFragmentBinding binding;
-    f4.i_2 adView;
+    AdView adView;
 
     private void onWallpaperAppClick(View view) {
         openWallpaperAppPage();
@@ -51,47 +57,47 @@ public class SettingsFragment extends BaseFragment {
 
     private void loadBannerAd() {
         // The ad view needs a context; with none, no banner is created and adView stays null.
-        if (n() != null) {
-            adView = new f4.i_2(n());
+        if (getContext() != null) {
+            adView = new AdView(getContext());
             adView.setAdUnitId(getString(R.string.ad_banner_bottom_id));
             binding.settingsAdContainerView.addView(adView);
-            f4.f_2 adRequest = new f4.f_2.a_2().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Full width, 50 units high.
-            adView.setAdSize(new f4.g_2(ViewGroup.LayoutParams.MATCH_PARENT, 50));
-            adView.b(adRequest);
+            adView.setAdSize(new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+            adView.loadAd(adRequest);
 
-            adView.setAdListener(new f4.c_2() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void S() {
-                    super.S();
+                public void onAdClicked() {
+                    super.onAdClicked();
                 }
 
                 @Override
-                public void f() {
-                    super.f();
+                public void onAdClosed() {
+                    super.onAdClosed();
                 }
 
                 @Override
-                public void g(f4.m_2 error) {
-                    super.g(error);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    super.onAdFailedToLoad(error);
                     Log.e(tag, "Banner Ad: onAdFailedToLoad()." + error.toString());
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onAdImpression() {
+                    super.onAdImpression();
                 }
 
                 @Override
-                public void m() {
-                    super.m();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                     Log.d(tag, "Banner Ad : onAdLoaded(). 광고 로딩이 끝났을 때 실행됩니다.");
                 }
 
                 @Override
-                public void p() {
-                    super.p();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
             });
         }
@@ -168,6 +174,6 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SettingsFragmentBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 }

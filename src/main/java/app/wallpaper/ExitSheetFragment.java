@@ -42,8 +42,8 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
         FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.p0(true);
-        behavior.q0(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     //This method will called when exit button is clicked
@@ -88,7 +88,7 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
         }
 
         // Tapping outside the sheet cancels it without finishing the activity.
-        W1().setCanceledOnTouchOutside(true);
+        requireDialog().setCanceledOnTouchOutside(true);
         return view;
     }
 }

@@ -8,7 +8,8 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.widget.Toast;
 
-import androidx.core.content.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.elnovo.peach_wallpaper.R;
 
@@ -26,8 +27,8 @@ public class ImageSaver {
 
         // While permission is denied this only asks for it and saves nothing; the caller must save
         // again once it is granted.
-        if (a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-            compat.ActivityPermissions.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+            ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         } else {
 
             String savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath()

@@ -67,7 +67,7 @@ public class GridFragment extends BaseFragment implements TabLayout.OnTabSelecte
             // Without arguments, or without the key, the category stays 0.
             bottomTabCategory = b.getInt("TAB_CATEGORY_KEY");
         }
-        Log.d(TAG, "bottomTabCategory: " + bottomTabCategory);
+        Log.d(tag, "bottomTabCategory: " + bottomTabCategory);
     }
 
     @Override

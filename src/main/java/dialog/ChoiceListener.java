@@ -1,0 +1,5 @@
+package dialog;
+
+public interface ChoiceListener {
+    void onChoice(int index);
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+import pager.WallpaperItem;
+
+public interface OnLikeClickListener {
+    void onLikeClick(WallpaperItem item);
+}
