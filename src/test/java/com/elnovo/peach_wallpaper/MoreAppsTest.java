@@ -1,0 +1,84 @@
+package com.elnovo.peach_wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnovo.peach_wallpaper.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreAppsTest {
+    private MainActivity activity;
+    private Path json;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        json = TestServer.data.resolve("moreapp.json");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private Fragment openMoreApps() {
+        activity.findViewById(R.id.mainBottomMenu3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag("f2");
+    }
+
+    @Test
+    public void singerTabListsItsAppsAndTheRowButtonOpensTheStorePage() throws Exception {
+        String sample = Files.readString(json);
+        // an element without the other fields is skipped
+        Files.writeString(json, "[{\"name\": \"incomplete\", \"category\": \"Singer\"}," + sample.substring(sample.indexOf('[') + 1));
+        try {
+            Fragment moreApps = openMoreApps();
+            TabLayout tabs = moreApps.requireView().findViewById(R.id.moreAppTabLayout);
+            TestServer.waitFor(() -> tabs.getTabCount() == 5);
+            assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+            assertEquals("Singer", tabs.getTabAt(1).getText().toString());
+
+            tabs.getTabAt(1).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView rows = moreApps.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.appRecyclerView);
+            TestServer.waitFor(() -> rows.getChildCount() == 2);
+            View row = rows.getChildAt(1);
+            assertEquals("무대 사진", ((TextView) row.findViewById(R.id.appName)).getText().toString());
+            assertEquals("Stage Photos", ((TextView) row.findViewById(R.id.appNameEng)).getText().toString());
+            assertEquals(4f, ((RatingBar) row.findViewById(R.id.appScore)).getRating(), 0f);
+
+            row.findViewById(R.id.appInstallButton).performClick();
+            assertEquals("market://details?id=com.example.stage_photos", shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            Files.writeString(json, sample);
+        }
+    }
+
+    @Test
+    public void failedLoadTurnsTheLoadingIndicatorOff() throws Exception {
+        Path moved = Files.move(json, json.resolveSibling("moreapp.json.moved"));
+        try {
+            TabLayout tabs = openMoreApps().requireView().findViewById(R.id.moreAppTabLayout);
+            View progress = activity.findViewById(R.id.progressBar);
+            TestServer.waitFor(() -> progress.getVisibility() == View.GONE);
+            assertEquals(0, tabs.getTabCount());
+        } finally {
+            Files.move(moved, json);
+        }
+    }
+}
