@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.stream.IntStream;
+
 /**
  * The start (see README): the server stand-in over stubs/data, MainActivity under Robolectric, and
  * one line per visible view once the first wallpaper grid has arrived.
@@ -28,9 +30,8 @@ public class StartApp {
         System.out.println("Server stand-in at " + TestServer.start());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.gridInnerRecyclerView);
-        TestServer.waitFor(() -> grid.getChildCount() > 0 && ((ImageView) grid.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
-        long end = System.currentTimeMillis() + 1000;
-        TestServer.waitFor(() -> System.currentTimeMillis() > end);
+        TestServer.waitFor(() -> grid.getChildCount() > 0 && IntStream.range(0, grid.getChildCount())
+                .allMatch(i -> ((ImageView) grid.getChildAt(i)).getDrawable() instanceof BitmapDrawable));
         print(activity.getWindow().getDecorView(), "");
     }
 
