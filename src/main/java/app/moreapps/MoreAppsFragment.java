@@ -86,9 +86,7 @@ public class MoreAppsFragment extends BaseFragment {
                 AppInfo app = new AppInfo();
                 app.setName(element.getString("name"));
                 app.setImage(element.getString("image"));
-                // The rating is read as a long, so a fractional value in the JSON is truncated
-                // before it is stored.
-                app.setRating(element.getLong("rating"));
+                app.setRating((float) element.getDouble("rating"));
                 app.setCategory(element.getString("category"));
                 app.setPackageName(element.getString("package_name"));
                 app.setEng(element.getString("eng"));

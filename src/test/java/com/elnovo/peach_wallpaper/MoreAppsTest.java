@@ -60,7 +60,7 @@ public class MoreAppsTest {
             View row = rows.getChildAt(1);
             assertEquals("무대 사진", ((TextView) row.findViewById(R.id.appName)).getText().toString());
             assertEquals("Stage Photos", ((TextView) row.findViewById(R.id.appNameEng)).getText().toString());
-            assertEquals(4f, ((RatingBar) row.findViewById(R.id.appScore)).getRating(), 0f);
+            assertEquals(4.5f, ((RatingBar) row.findViewById(R.id.appScore)).getRating(), 0f);
 
             row.findViewById(R.id.appInstallButton).performClick();
             assertEquals("market://details?id=com.example.stage_photos", shadowOf(activity).getNextStartedActivity().getDataString());
