@@ -143,8 +143,7 @@ public class SettingsFragment extends BaseFragment {
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         final String appName = "Your Boday Here";
-        // The leading escaped quote becomes part of the shared text.
-        final String appLink = "\"http://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        final String appLink = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
         intent.putExtra(Intent.EXTRA_SUBJECT, appName);
         intent.putExtra(Intent.EXTRA_TEXT, appLink);
         startActivity(Intent.createChooser(intent, "shere Using"));

@@ -55,6 +55,6 @@ public class SettingsTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com/store/apps/details?id=com.elnovo.peach_wallpaper"));
+        assertEquals("http://play.google.com/store/apps/details?id=com.elnovo.peach_wallpaper", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
