@@ -1,5 +1,5 @@
 // Stand-in for Google's Mobile Ads SDK (not served here): only the members this app calls.
-// Hands the requested number of blank native ads one by one; not loading from the last one on.
+// Hands the requested number of sample native ads one by one; not loading from the last one on.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,12 +1,12 @@
 // Stand-in for Google's Mobile Ads SDK (not served here): only the members this app calls.
-// A blank native ad: it has none of the optional assets.
+// A sample native ad: a plain headline and call to action, none of the optional assets.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
 public class NativeAd {
     public String getHeadline() {
-        return null;
+        return "Sample ad";
     }
 
     public String getBody() {
@@ -14,7 +14,7 @@ public class NativeAd {
     }
 
     public String getCallToAction() {
-        return null;
+        return "Open";
     }
 
     public Image getIcon() {
