@@ -31,6 +31,13 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
         this.nativeAd = nativeAd;
     }
 
+    /**
+     * Used when the framework restores the sheet, for example after rotation; the ad is then
+     * null and its container hidden.
+     */
+    public ExitSheetFragment() {
+    }
+
     /*
      * Expands the Bottom Sheet Dialog.
      *
@@ -48,8 +55,8 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
 
     //This method will called when exit button is clicked
     private void onExitClicked(View view) {
-        // Exit finishes the host activity passed to the constructor, not just this sheet.
-        activity.finish();
+        // Exit finishes the host activity, not just this sheet.
+        requireActivity().finish();
     }
 
     @Override

@@ -18,19 +18,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.settings.SettingsFragment;
 import app.wallpaper.ExitSheetFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private FragmentManager fragments;
 
     @Before
     public void setUp() {
         TestServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         fragments = activity.getSupportFragmentManager();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -68,6 +71,18 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.ad_template).getVisibility());
         sheet.requireView().findViewById(R.id.bt_exit).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exitSheetSurvivesRotationAndExitFinishesTheNewActivity() {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ExitSheetFragment sheet = (ExitSheetFragment) controller.get().getSupportFragmentManager().findFragmentByTag("exit");
+        sheet.requireView().findViewById(R.id.bt_exit).performClick();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
