@@ -1,5 +1,6 @@
 package app.applist;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -64,7 +65,13 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                 // The adapter's context may not be an activity, and starting an activity from a
                 // non-activity context requires a new task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no store app: open the same page on the web instead
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                    context.startActivity(intent);
+                }
             }
         });
     }

@@ -3,6 +3,10 @@ package com.elnovo.peach_wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
@@ -64,6 +68,16 @@ public class MoreAppsTest {
 
             row.findViewById(R.id.appInstallButton).performClick();
             assertEquals("market://details?id=com.example.stage_photos", shadowOf(activity).getNextStartedActivity().getDataString());
+
+            // without a store app, only a browser takes the link
+            String web = "https://play.google.com/store/apps/details?id=com.example.stage_photos";
+            ResolveInfo browser = new ResolveInfo();
+            browser.activityInfo = new ActivityInfo();
+            browser.activityInfo.packageName = "browser";
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+            shadowOf(activity.getApplication()).checkActivities(true);
+            row.findViewById(R.id.appInstallButton).performClick();
+            assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
         } finally {
             Files.writeString(json, sample);
         }
