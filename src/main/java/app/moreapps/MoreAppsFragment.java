@@ -80,6 +80,8 @@ public class MoreAppsFragment extends BaseFragment {
      */
     private void onAppsLoaded(JSONArray response) {
         Log.d("개발자의 다른 앱: ", response.toString());
+        // a recreated view loads again; the earlier load's apps are dropped first
+        apps.clear();
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject element = response.getJSONObject(i);

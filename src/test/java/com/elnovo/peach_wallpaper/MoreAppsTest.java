@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnovo.peach_wallpaper.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import app.moreapps.MoreAppsFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +83,17 @@ public class MoreAppsTest {
         } finally {
             Files.writeString(json, sample);
         }
+    }
+
+    @Test
+    public void aRecreatedViewKeepsEachAppOnce() {
+        MoreAppsFragment moreApps = (MoreAppsFragment) openMoreApps();
+        TestServer.waitFor(() -> moreApps.apps.size() == 10);
+        activity.getSupportFragmentManager().beginTransaction().detach(moreApps).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(moreApps).commitNow();
+        View progress = activity.findViewById(R.id.progressBar);
+        TestServer.waitFor(() -> progress.getVisibility() == View.GONE);
+        assertEquals(10, moreApps.apps.size());
     }
 
     @Test
