@@ -113,7 +113,7 @@ public class SettingsFragment extends BaseFragment {
     }
     private void sendFeedbackEmail() {
         Intent email = new Intent(Intent.ACTION_SEND);
-        email.setType("plain/text");
+        email.setType("text/plain");
         email.putExtra(Intent.EXTRA_EMAIL, new String[]{"developer@example.com"});
         email.putExtra(Intent.EXTRA_SUBJECT, activity.getPackageName());
         email.putExtra(Intent.EXTRA_TEXT, "text");
