@@ -72,7 +72,9 @@ public class ImageSaver {
             InputStream input = connection.getInputStream();
             // Returns null on a network failure, and also when the stream cannot be decoded as an
             // image.
-            return BitmapFactory.decodeStream(input);
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+            connection.disconnect();
+            return bitmap;
         } catch (IOException e) {
             return null;
         }
