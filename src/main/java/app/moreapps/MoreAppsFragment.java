@@ -80,6 +80,11 @@ public class MoreAppsFragment extends BaseFragment {
      */
     private void onAppsLoaded(JSONArray response) {
         Log.d("개발자의 다른 앱: ", response.toString());
+        // a list that comes after the fragment has left its activity (e.g. after rotation) has no
+        // pager to fill; the new fragment loads its own
+        if (!isAdded()) {
+            return;
+        }
         // a recreated view loads again; the earlier load's apps are dropped first
         apps.clear();
         for (int i = 0; i < response.length(); i++) {

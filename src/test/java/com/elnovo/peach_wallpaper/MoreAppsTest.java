@@ -25,9 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
@@ -94,6 +99,32 @@ public class MoreAppsTest {
         View progress = activity.findViewById(R.id.progressBar);
         TestServer.waitFor(() -> progress.getVisibility() == View.GONE);
         assertEquals(10, moreApps.apps.size());
+    }
+
+    @Test
+    public void aListThatComesAfterRotationGoesToTheNewScreenAlone() throws Exception {
+        Path moved = Files.move(json, json.resolveSibling("moreapp.json.moved"));
+        byte[] list = Files.readAllBytes(moved);
+        // a pipe in the list's place holds the first answer until it is written, as a slow network does
+        new ProcessBuilder("mkfifo", json.toString()).start().waitFor();
+        Thread server = new Thread(() -> {
+            try (OutputStream pipe = Files.newOutputStream(json)) {
+                Files.move(moved, json, StandardCopyOption.REPLACE_EXISTING);
+                pipe.write(list);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.get().findViewById(R.id.mainBottomMenu3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.recreate();
+            server.start();
+            TestServer.waitFor(() -> ((TabLayout) controller.get().findViewById(R.id.moreAppTabLayout)).getTabCount() == 5);
+        } finally {
+            server.join(10_000);
+        }
     }
 
     @Test
