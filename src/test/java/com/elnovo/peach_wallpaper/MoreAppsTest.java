@@ -36,6 +36,7 @@ import java.nio.file.StandardCopyOption;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private Path json;
 
@@ -43,7 +44,8 @@ public class MoreAppsTest {
     public void setUp() {
         TestServer.start();
         json = TestServer.data.resolve("moreapp.json");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private Fragment openMoreApps() {
@@ -116,9 +118,7 @@ public class MoreAppsTest {
             }
         });
         try {
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.get().findViewById(R.id.mainBottomMenu3).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            openMoreApps();
             controller.recreate();
             server.start();
             TestServer.waitFor(() -> ((TabLayout) controller.get().findViewById(R.id.moreAppTabLayout)).getTabCount() == 5);
