@@ -81,7 +81,7 @@ public class DetailSlideActivity extends AppCompatActivity {
     public final int nativeAdCount = 10;
     private final List<NativeAd> nativeAds = new ArrayList<>();
 
-    ChoiceDialog loadingDialog;
+    ChoiceDialog choiceDialog;
 
     /**
      * Guards against starting a second download or wallpaper change while one is running; every
@@ -89,7 +89,7 @@ public class DetailSlideActivity extends AppCompatActivity {
      */
     private final AtomicBoolean isSettingWallpaper = new AtomicBoolean(false);
 
-    ChoiceListener tabSelectListener;
+    ChoiceListener choiceListener;
 
     /**
      * Matches items by hashCode against the code from the intent; when nothing matches, the first
@@ -118,10 +118,10 @@ public class DetailSlideActivity extends AppCompatActivity {
      * The dialog's choice index picks the action in runSelectedAction, so the dialog's item order
      * must match the cases 0 to 3 there.
      */
-    private void setupImageLoader(List<WallpaperItem> list) {
+    private void setupChoiceDialog(List<WallpaperItem> list) {
         try {
-        tabSelectListener = index -> runSelectedAction(list, index);
-        loadingDialog = new ChoiceDialog(this, tabSelectListener);
+        choiceListener = index -> runSelectedAction(list, index);
+        choiceDialog = new ChoiceDialog(this, choiceListener);
         } catch (Exception e) {
             Log.e(className, e.getLocalizedMessage());
         }
@@ -145,8 +145,8 @@ public class DetailSlideActivity extends AppCompatActivity {
             public void onWallpaperClick(WallpaperItem item) {
                 // The dialog is only created once items have loaded, so taps before that do
                 // nothing.
-                if (loadingDialog != null && !loadingDialog.isShowing())
-                    loadingDialog.show();
+                if (choiceDialog != null && !choiceDialog.isShowing())
+                    choiceDialog.show();
             }
         });
         adapter.notifyDataSetChanged();
@@ -172,7 +172,7 @@ public class DetailSlideActivity extends AppCompatActivity {
             showMessage("Set as Wallpaper successfully");
             // The dialog is dismissed only on success; after a failure it stays open so the user
             // can pick again.
-            loadingDialog.dismiss();
+            choiceDialog.dismiss();
         } catch (Exception e) {
             Log.e(className, e.getLocalizedMessage());
             showMessage("Something went wrong");
@@ -190,7 +190,7 @@ public class DetailSlideActivity extends AppCompatActivity {
             // FLAG_LOCK sets only the lock screen.
             manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             showMessage("Set as Wallpaper successfully");
-            loadingDialog.dismiss();
+            choiceDialog.dismiss();
         } catch (Exception e) {
             Log.e(className, e.getLocalizedMessage());
             showMessage("Something went wrong");
@@ -208,7 +208,7 @@ public class DetailSlideActivity extends AppCompatActivity {
             // The one-argument setBitmap applies the image to both home and lock screens.
             manager.setBitmap(bitmap);
             showMessage("Set as Wallpaper successfully");
-            loadingDialog.dismiss();
+            choiceDialog.dismiss();
         } catch (Exception e) {
             Log.e(className, e.getLocalizedMessage());
             showMessage("Something went wrong");
@@ -225,7 +225,7 @@ public class DetailSlideActivity extends AppCompatActivity {
             WallpaperItem wallPeachItem = (WallpaperItem) list.get(binding.detailViewPager.getCurrentItem());
             Bitmap bitmap = ImageSaver.downloadBitmap(wallPeachItem.getUrl());
             ImageSaver.saveBitmap(this, bitmap);
-            loadingDialog.dismiss();
+            choiceDialog.dismiss();
         } catch (Exception e) {
             Log.e(className, e.getLocalizedMessage());
         } finally {
@@ -278,7 +278,7 @@ public class DetailSlideActivity extends AppCompatActivity {
             int posterIndex = findPositionOfPoster(list);
             applyCacheData(list);
             loadNativeAds(list, posterIndex);
-            setupImageLoader(list);
+            setupChoiceDialog(list);
             adapter.setItems(list);
             // Set without animation so the pager opens directly on the poster.
             binding.detailViewPager.setCurrentItem(findPositionOfPoster(list), false);
