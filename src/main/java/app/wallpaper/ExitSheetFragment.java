@@ -46,7 +46,7 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
      */
     private static void expandSheet(BottomSheetDialog dialog, DialogInterface dialogInterface) {
         // The sheet view is looked up from the show listener, after the dialog's views exist.
-        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         behavior.setSkipCollapsed(true);
@@ -76,12 +76,12 @@ public class ExitSheetFragment extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.exit_sheet_fragment, container, false);
 
         //Initializing the exit button
-        Button button = (Button) view.findViewById(R.id.bt_exit);
+        Button button = view.findViewById(R.id.bt_exit);
 
         button.setOnClickListener(this::onExitClicked);
 
         //Getting the native ad container
-        TemplateView mTemplateView = (TemplateView) view.findViewById(R.id.ad_template);
+        TemplateView mTemplateView = view.findViewById(R.id.ad_template);
 
         //If native ad is not ready, hide the container
         if(nativeAd == null) {

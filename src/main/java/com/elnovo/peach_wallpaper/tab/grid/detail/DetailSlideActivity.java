@@ -159,12 +159,12 @@ public class DetailSlideActivity extends AppCompatActivity {
     /**
      * Runs on a worker thread; toasts go through showMessage because Toast needs the UI thread.
      */
-    private void setWallpaperHome(List list) {
+    private void setWallpaperHome(List<WallpaperItem> list) {
         // Get the current WallpaperManager instance for this context.
         try {
             // Reads the pager position from the worker thread, so the page shown when the work
             // runs is the one used, not the one that was tapped.
-            WallpaperItem wallPeachItem = (WallpaperItem) list.get(binding.detailViewPager.getCurrentItem());
+            WallpaperItem wallPeachItem = list.get(binding.detailViewPager.getCurrentItem());
             Bitmap bitmap = ImageSaver.downloadBitmap(wallPeachItem.getUrl());
             WallpaperManager manager = WallpaperManager.getInstance(this);
             // FLAG_SYSTEM sets only the home screen; the lock screen is left as it is.
@@ -181,10 +181,10 @@ public class DetailSlideActivity extends AppCompatActivity {
         }
     }
 
-    private void setWallpaperLock(List list) {
+    private void setWallpaperLock(List<WallpaperItem> list) {
         // Get the current WallpaperManager instance for this context.
         try {
-            WallpaperItem wallPeachItem = (WallpaperItem) list.get(binding.detailViewPager.getCurrentItem());
+            WallpaperItem wallPeachItem = list.get(binding.detailViewPager.getCurrentItem());
             Bitmap bitmap = ImageSaver.downloadBitmap(wallPeachItem.getUrl());
             WallpaperManager manager = WallpaperManager.getInstance(this);
             // FLAG_LOCK sets only the lock screen.
@@ -199,10 +199,10 @@ public class DetailSlideActivity extends AppCompatActivity {
         }
     }
 
-    private void setWallpaperBoth(List list) {
+    private void setWallpaperBoth(List<WallpaperItem> list) {
         // Get the current WallpaperManager instance for this context.
         try {
-            WallpaperItem wallPeachItem = (WallpaperItem) list.get(binding.detailViewPager.getCurrentItem());
+            WallpaperItem wallPeachItem = list.get(binding.detailViewPager.getCurrentItem());
             Bitmap bitmap = ImageSaver.downloadBitmap(wallPeachItem.getUrl());
             WallpaperManager manager = WallpaperManager.getInstance(this);
             // The one-argument setBitmap applies the image to both home and lock screens.
@@ -220,9 +220,9 @@ public class DetailSlideActivity extends AppCompatActivity {
     /**
      * Errors are logged only; no message is shown to the user.
      */
-    private void saveImage(List list) {
+    private void saveImage(List<WallpaperItem> list) {
         try {
-            WallpaperItem wallPeachItem = (WallpaperItem) list.get(binding.detailViewPager.getCurrentItem());
+            WallpaperItem wallPeachItem = list.get(binding.detailViewPager.getCurrentItem());
             Bitmap bitmap = ImageSaver.downloadBitmap(wallPeachItem.getUrl());
             ImageSaver.saveBitmap(this, bitmap);
             choiceDialog.dismiss();
@@ -233,7 +233,7 @@ public class DetailSlideActivity extends AppCompatActivity {
         }
     }
 
-    private void runSelectedAction(List list, int index) {
+    private void runSelectedAction(List<WallpaperItem> list, int index) {
         // getAndSet checks and claims the flag in one step, so two quick taps cannot both start
         // work.
         if (isSettingWallpaper.getAndSet(true)) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnovo.peach_wallpaper.R;
 
@@ -23,7 +22,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         // The MediaView will display a video asset if one is present in the ad, and the
         // first image asset otherwise.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Register the view used for each individual asset.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
