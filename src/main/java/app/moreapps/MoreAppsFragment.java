@@ -131,7 +131,7 @@ public class MoreAppsFragment extends BaseFragment {
             binding.moreappAdContainerView.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             // Full width, 50 units high.
-            adView.setAdSize(new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+            adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
             adView.loadAd(adRequest);
 
             adView.setAdListener(new AdListener() {

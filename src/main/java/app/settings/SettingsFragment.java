@@ -63,7 +63,7 @@ public class SettingsFragment extends BaseFragment {
             binding.settingsAdContainerView.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             // Full width, 50 units high.
-            adView.setAdSize(new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+            adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
             adView.loadAd(adRequest);
 
             adView.setAdListener(new AdListener() {
