@@ -24,8 +24,8 @@ public class AppListFragment extends Fragment implements AppListAdapter.AppListL
     private RecyclerView recyclerView;
     AppListAdapter adapter;
     /**
-     * Filled in u0 before the adapter is created in onViewCreated, so the first layout already has
-     * the filtered rows.
+     * Filled in onCreate before the adapter is created in onViewCreated, so the first layout already
+     * has the filtered rows.
      */
     private ArrayList<AppInfo> apps = new ArrayList<>();
     public String[] categories = new String[5];

@@ -48,7 +48,7 @@ public class MoreAppsFragment extends BaseFragment {
      */
     public ArrayList<AppInfo> apps = new ArrayList<>();
     /**
-     * Five entries, indexed by tab position; u0 fills them before the view exists, so bindTab
+     * Five entries, indexed by tab position; onCreate fills them before the view exists, so bindTab
      * never reads a null title for positions 0 to 4.
      */
     public String[] categories = new String[5];
