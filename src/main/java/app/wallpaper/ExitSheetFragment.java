@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,14 +19,12 @@ import com.elnovo.peach_wallpaper.R;
 //This fragment will works as a Bottom Sheet Dialog that will display Exit button as well as native ad
 public class ExitSheetFragment extends BottomSheetDialogFragment {
 
-    Activity activity;
     NativeAd nativeAd;
 
     /**
      * The ad may be null; onCreateView then hides the ad container instead of showing it.
      */
-    public ExitSheetFragment(Activity activity, NativeAd nativeAd) {
-        this.activity = activity;
+    public ExitSheetFragment(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 

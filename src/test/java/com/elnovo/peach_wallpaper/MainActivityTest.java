@@ -87,7 +87,7 @@ public class MainActivityTest {
 
     @Test
     public void sheetWithoutAnAdHidesTheAdSlot() {
-        new ExitSheetFragment(activity, null).show(fragments, "noAd");
+        new ExitSheetFragment(null).show(fragments, "noAd");
         shadowOf(Looper.getMainLooper()).idle();
 
         ExitSheetFragment sheet = (ExitSheetFragment) fragments.findFragmentByTag("noAd");

@@ -93,6 +93,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        new ExitSheetFragment(this, exitNativeAd).show(getSupportFragmentManager(), "exit");
+        new ExitSheetFragment(exitNativeAd).show(getSupportFragmentManager(), "exit");
     }
 }
